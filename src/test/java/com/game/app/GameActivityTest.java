@@ -1,0 +1,46 @@
+package com.game.app;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GameActivityTest.ShadowGameActivity.class)
+public class GameActivityTest {
+
+    /** Sees the game's native setup, which is a no-op here. */
+    @Implements(GameActivity.class)
+    public static class ShadowGameActivity extends ShadowActivity {
+        static Activity adNativeActivity;
+
+        @Implementation
+        protected void adNative(Activity activity) {
+            adNativeActivity = activity;
+        }
+    }
+
+    @Test
+    public void launchShowsUnityPlayerWithoutTitle() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof UnityPlayer);
+        assertSame(activity, GameActivity.mActivity);
+        assertSame(activity, ShadowGameActivity.adNativeActivity);
+        assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+    }
+}
