@@ -2,6 +2,7 @@ package com.game.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -53,6 +54,10 @@ public class GameActivity extends FakeActivity
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        // The splash cover over the Unity player view, until hideUnitySplash removes it.
+        mBannerContainer = new RelativeLayout(this);
+        mBannerContainer.setBackgroundColor(Color.BLACK);
+        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Set before adNative, so static helpers called during native setup already see this
         // activity. It holds the most recently created instance.
         GameActivity.mActivity = this;

@@ -1,10 +1,14 @@
 package com.game.app;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.view.Window;
 
 import com.unity3d.player.UnityPlayer;
@@ -17,6 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameActivityTest.ShadowGameActivity.class)
@@ -42,5 +49,22 @@ public class GameActivityTest {
         assertSame(activity, GameActivity.mActivity);
         assertSame(activity, ShadowGameActivity.adNativeActivity);
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+    }
+
+    @Test
+    public void hideUnitySplashRemovesCoverAfter500ms() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View cover = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(cover instanceof RelativeLayout);
+
+        GameActivity.hideUnitySplash();
+        ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
+        assertNotNull(cover.getParent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertNull(cover.getParent());
+
+        GameActivity.hideUnitySplash();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 }
