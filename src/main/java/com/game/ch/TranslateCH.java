@@ -25,7 +25,7 @@ public class TranslateCH {
     public static String removeEn(String str){
         // Tags are stripped first, e.g. "<b>Hi</b>" becomes "Hi" before letters are removed.
         String result = str.replaceAll("</?[^>]+>","");
-        result = result.replaceAll("[a-zA-z-$]","");
+        result = result.replaceAll("[a-zA-Z-$]","");
         return result;
     }
 
@@ -36,7 +36,7 @@ public class TranslateCH {
      */
     public static boolean isCNChar(String text){
         // 首先利用正则判断是否包含英文字符
-        boolean isCN = !Pattern.compile("[a-zA-z-$]").matcher(text).find();
+        boolean isCN = !Pattern.compile("[a-zA-Z-$]").matcher(text).find();
         // Text with no Latin letters counts as Chinese, so an empty string or digits alone return
         // true.
         if(isCN){
