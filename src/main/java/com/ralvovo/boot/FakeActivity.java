@@ -169,6 +169,7 @@ public class FakeActivity extends MainActivity {
     }
 
     public String test44(String s, String s2){
+        Log.d("fake", "test44: " + s + " " + s2);
         return "aaa2";
     }
 }
