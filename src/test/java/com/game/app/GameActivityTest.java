@@ -1,11 +1,15 @@
 package com.game.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -66,5 +71,30 @@ public class GameActivityTest {
 
         GameActivity.hideUnitySplash();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void doVibratorVibratesForGivenTime() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        GameActivity.doVibrator(300);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(300, Shadows.shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void isHuaWeiFollowsPackageName() {
+        GameActivity.mActivity = null;
+        assertFalse(GameActivity.isHuaWei());
+
+        Robolectric.buildActivity(GameActivity.class).setup();
+        assertFalse(GameActivity.isHuaWei());
+
+        GameActivity.mActivity = new GameActivity() {
+            @Override
+            public String getPackageName() {
+                return "com.huawei.game";
+            }
+        };
+        assertTrue(GameActivity.isHuaWei());
     }
 }
