@@ -15,7 +15,7 @@ public class TranslateCH {
 
 
     private static int index = 0;
-    private static String[] diang=new String[]{".","..","..."};
+    private static String[] dots=new String[]{".","..","..."};
 
     /**
      * 去除字符串中的标签和英文字符
@@ -51,13 +51,13 @@ public class TranslateCH {
      */
     private static boolean checkStringContainChinese(String str) {
         char[] chars = str.toCharArray();
-        boolean isGB2312 = false;
+        boolean isChinese = false;
         for (int i = 0; i < chars.length; i++) {
-            isGB2312 = checkCharContainChinese(chars[i]);
-            if (isGB2312)
-                return isGB2312;
+            isChinese = checkCharContainChinese(chars[i]);
+            if (isChinese)
+                return isChinese;
         }
-        return isGB2312;
+        return isChinese;
     }
 
     private static boolean checkCharContainChinese(char c) {
@@ -224,16 +224,16 @@ public class TranslateCH {
         Logger.log("GameApp " + str + " 非数字" + nonNumbers);
 
         // Index 0 holds the text part (the key) and index 1 the digits (the field).
-        int NumberHead = 0;
-        int TextHead = 1;
+        int TextHead = 0;
+        int NumberHead = 1;
 
         List<String> list = new ArrayList<>();
         list.add(nonNumbers);
         list.add(number);
 
         if(list.size() > 1) {
-            String key = list.get(NumberHead);
-            String field = list.get(TextHead);
+            String key = list.get(TextHead);
+            String field = list.get(NumberHead);
             // For example, "Slow 20% Kill Enemy" gives key "Slow % Kill Enemy" and the result
             // "慢速20%杀死敌人".
             if("Dungeon ".equals(key)) {
