@@ -35,7 +35,7 @@ public class FakeActivity extends MainActivity {
         // Sends a JSON event to the Unity object "MaxSdkCallbacks" that reports a successful init
         // with an empty country code. The value true is quoted, so it arrives as a string, not a
         // JSON boolean.
-        UnityPlayer.UnitySendMessage("MaxSdkCallbacks", "ForwardEvent", "{\"name\":\"OnSdkInitializedEvent\",\"consentDialogState\":\"0\",\"countryCode\":\""+"" +"\",\"isSuccessfullyInitialized\":\""+"true"+"\"}");
+        UnityPlayer.UnitySendMessage("MaxSdkCallbacks", "ForwardEvent", "{\"name\":\"OnSdkInitializedEvent\",\"consentDialogState\":\"0\",\"countryCode\":\"\",\"isSuccessfullyInitialized\":\"true\"}");
     }
     private String getAdPosValueDefault(String str, String str2) {
         // Falls back to str2 when str is null, empty or only whitespace. For example, ("  ", "a")
@@ -65,7 +65,7 @@ public class FakeActivity extends MainActivity {
     long refreshNativeExTime=-1;
 
     SoundPlayer soundPlayer =null;
-    int ungradeCount=-1;
+    int upgradeCount=-1;
 
     Timer timer=null;
 
@@ -127,10 +127,9 @@ public class FakeActivity extends MainActivity {
             case "closeNativeAdEx": {
                 // Cancels and clears the shared timer, so a second close finds null and does
                 // nothing.
-                Timer current = this.timer;
-                if (current != null) {
-                    current.cancel();
-                    this.timer = null;
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
                 }
                 return ;
             }
