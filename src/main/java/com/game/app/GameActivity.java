@@ -55,9 +55,9 @@ public class GameActivity extends FakeActivity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // The splash cover over the Unity player view, until hideUnitySplash removes it.
-        mBannerContainer = new RelativeLayout(this);
-        mBannerContainer.setBackgroundColor(Color.BLACK);
-        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mSplashContainer = new RelativeLayout(this);
+        mSplashContainer.setBackgroundColor(Color.BLACK);
+        addContentView(mSplashContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Set before adNative, so static helpers called during native setup already see this
         // activity. It holds the most recently created instance.
         GameActivity.mActivity = this;
@@ -110,7 +110,7 @@ public class GameActivity extends FakeActivity
         }
     }
 
-    private static RelativeLayout mBannerContainer;
+    private static RelativeLayout mSplashContainer;
     public static void hideUnitySplash(){
 
         GameActivity.mActivity.runOnUiThread(new Runnable() {
@@ -121,9 +121,9 @@ public class GameActivity extends FakeActivity
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(mBannerContainer !=null) {
-                            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
-                            mBannerContainer = null;
+                        if(mSplashContainer !=null) {
+                            ((ViewGroup) mSplashContainer.getParent()).removeView(mSplashContainer);
+                            mSplashContainer = null;
                         }
                     }
                 },500);
